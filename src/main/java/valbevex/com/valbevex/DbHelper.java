@@ -123,7 +123,7 @@ public class DbHelper extends SQLiteOpenHelper{
             // SELECT * is taken to match list positions.
             if (c.moveToFirst()){
                 c.moveToPosition(p);
-                return c.getInt(0);
+                p = c.getInt(0);
             }
         }
         db.close();

@@ -2,6 +2,7 @@ package valbevex.com.valbevex;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
@@ -69,7 +70,9 @@ public class DbHelperTest {
     public void getIdMapsPositionOrGivesPOnEmptyTable() {
         db.deleteBeer(db.getId(0));
         assertEquals(2, db.getId(0));
+        SQLiteDatabase connection = db.getWritableDatabase();
         assertEquals(7, db.getId(5));
+        assertFalse(connection.isOpen());
         db.getWritableDatabase().delete("Beers", null, null);
         assertEquals(3, db.getId(3));
     }
