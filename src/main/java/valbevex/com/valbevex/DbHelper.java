@@ -70,8 +70,7 @@ public class DbHelper extends SQLiteOpenHelper{
         // Quality 10 out of 100 keeps the seed image blobs small, at the cost of visible
         // artefacts.
         icon.compress(Bitmap.CompressFormat.JPEG, 10, out);
-        byte[] byteImage = out.toByteArray();
-        return byteImage;
+        return out.toByteArray();
     }
     private ContentValues loadSamples(String name, Float rating, String comment, int ResID){
         ContentValues ret = new ContentValues();
@@ -109,8 +108,7 @@ public class DbHelper extends SQLiteOpenHelper{
     }
     public void deleteBeer(int id){
         SQLiteDatabase db = this.getWritableDatabase();
-        String queryString = "_ID=?";
-        db.delete("Beers", queryString, new String[]{String.valueOf(id)});
+        db.delete("Beers", "_ID=?", new String[]{String.valueOf(id)});
         db.close();
     }
     // Maps a list position to the _ID of the row at that position.
@@ -160,7 +158,6 @@ public class DbHelper extends SQLiteOpenHelper{
         SQLiteDatabase db = getReadableDatabase();
         String QUERY = "SELECT * FROM Beers";
 
-        Cursor c = db.rawQuery(QUERY, null);
-        return c;
+        return db.rawQuery(QUERY, null);
     }
 }
