@@ -138,12 +138,12 @@ public class DbHelper extends SQLiteOpenHelper{
 
         if (c.moveToFirst()) {
             do {
-                Beer d = new Beer();
-                d.setName(c.getString(c.getColumnIndex("Name")));
-                d.setRating(c.getFloat(c.getColumnIndex("Rating")));
-                d.setComments(c.getString(c.getColumnIndex("Comments")));
-                d.setImage(c.getBlob(c.getColumnIndex("Image")));
-                beers.add(d);
+                Beer beer = new Beer();
+                beer.setName(c.getString(c.getColumnIndex("Name")));
+                beer.setRating(c.getFloat(c.getColumnIndex("Rating")));
+                beer.setComments(c.getString(c.getColumnIndex("Comments")));
+                beer.setImage(c.getBlob(c.getColumnIndex("Image")));
+                beers.add(beer);
             } while (c.moveToNext());
         }
         c.close();
